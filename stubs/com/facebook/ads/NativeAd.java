@@ -1,0 +1,34 @@
+// Stand-in for the Audience Network SDK (an ad service that is not part of this build): a native ad,
+// which NativeAdView renders.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd extends FullAd {
+    public NativeAd(Context context, String placementId) {
+        super(placementId);
+    }
+
+    public NativeLoadAdConfig buildLoadAdConfig() {
+        return new NativeLoadAdConfig();
+    }
+
+    public void loadAd(NativeLoadAdConfig config) {
+        listener = config.listener;
+        loadAd();
+    }
+
+    /** Builder and config in one. */
+    public static class NativeLoadAdConfig {
+        private AdListener listener;
+
+        public NativeLoadAdConfig withAdListener(NativeAdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public NativeLoadAdConfig build() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the Audience Network SDK (an ad service that is not part of this build): a rewarded
+// video, shown as to a viewer who watches it to the end.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class RewardedVideoAd extends FullAd {
+    public RewardedVideoAd(Context context, String placementId) {
+        super(placementId);
+    }
+
+    public RewardedVideoLoadAdConfig buildLoadAdConfig() {
+        return new RewardedVideoLoadAdConfig();
+    }
+
+    public void loadAd(RewardedVideoLoadAdConfig config) {
+        listener = config.listener;
+        loadAd();
+    }
+
+    public boolean show() {
+        if (!useUp()) {
+            return false;
+        }
+        if (listener != null) {
+            ((RewardedVideoAdListener) listener).onRewardedVideoCompleted();
+            ((RewardedVideoAdListener) listener).onRewardedVideoClosed();
+        }
+        return true;
+    }
+
+    /** Builder and config in one. */
+    public static class RewardedVideoLoadAdConfig {
+        private AdListener listener;
+
+        public RewardedVideoLoadAdConfig withAdListener(RewardedVideoAdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public RewardedVideoLoadAdConfig withFailOnCacheFailureEnabled(boolean failOnCacheFailure) {
+            return this;
+        }
+
+        public RewardedVideoLoadAdConfig withRewardData(RewardData rewardData) {
+            return this;
+        }
+
+        public RewardedVideoLoadAdConfig withAdExperience(AdExperienceType adExperienceType) {
+            return this;
+        }
+
+        public RewardedVideoLoadAdConfig build() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service that is not part of this build): one request
+// for an ad.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

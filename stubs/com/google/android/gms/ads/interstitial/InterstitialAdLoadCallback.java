@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service that is not part of this build): hears of an
+// interstitial's load.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service that is not part of this build): hears of a
+// rewarded ad's load.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
