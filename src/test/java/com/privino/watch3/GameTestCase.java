@@ -8,6 +8,7 @@ import android.util.Log;
 import com.prineRex.Ads_admob;
 import com.prineRex.Ads_facebook;
 import com.prineRex.AdsManager;
+import com.prineRex.Ads_unity;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.After;
@@ -43,20 +44,23 @@ public abstract class GameTestCase {
         return sent;
     }
 
-    protected static boolean logged(String tag, String msg) {
+    protected static int logged(String tag, String msg) {
+        int times = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             if (item.msg.equals(msg)) {
-                return true;
+                times++;
             }
         }
-        return false;
+        return times;
     }
 
     /** The classes keep static state across tests in one sandbox: put back what a test changed. */
     @After
     public void resetStatics() {
+        AdsManager.destroy();
         Ads_admob.isAdEnabled = true;
         Ads_facebook.isAdEnabled = false;
+        Ads_unity.isAdEnabled = true;
         Ads_facebook.isGameDestroyed = false;
         Ads_facebook.adView = null;
         AdsManager.isLastTimeShowed = 0;

@@ -1,6 +1,6 @@
 package com.privino.watch3;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,13 +24,13 @@ public class LaunchTest extends GameTestCase {
         assertTrue(content.getChildAt(0) instanceof UnityPlayer);
         assertSame(activity, SdkManager.context);
         assertNotNull(SdkManager.handler);
-        assertTrue(logged("MobileAds", "initialize " + activity.getPackageName()));
+        assertEquals(1, logged("MobileAds", "initialize " + activity.getPackageName()));
 
         idle(19);
-        assertTrue(logged(AdsManager.TAG, "Ads_facebook.init"));
-        assertFalse(logged(AdsManager.TAG, "Ads_unity.init"));
+        assertEquals(1, logged(AdsManager.TAG, "Ads_facebook.init"));
+        assertEquals(0, logged(AdsManager.TAG, "Ads_unity.init"));
         idle(1);
-        assertTrue(logged(AdsManager.TAG, "Ads_unity.init"));
+        assertEquals(1, logged(AdsManager.TAG, "Ads_unity.init"));
         assertTrue(Ads_unity.getIntertistAdReady());
         assertTrue(Ads_unity.getRewardAdReady());
     }
