@@ -323,7 +323,7 @@ public class Ads_facebook {
                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                 .withRewardData(new RewardData(Ads_adConfig.your_user_id, Ads_adConfig.your_reward, 10))
                 .build();
-        loadInterstitialAd();
+        interstitial.loadAd(loadAdConfig);
     }
 
     /**
