@@ -28,6 +28,11 @@ abstract class FullAd implements Ad {
         });
     }
 
+    public void loadAd(LoadConfig config) {
+        listener = config.listener;
+        loadAd();
+    }
+
     public boolean isAdLoaded() {
         return loaded;
     }
@@ -48,5 +53,10 @@ abstract class FullAd implements Ad {
         }
         loaded = false;
         return true;
+    }
+
+    /** A load config, which is its own builder. */
+    public abstract static class LoadConfig {
+        AdListener listener;
     }
 }

@@ -15,11 +15,6 @@ public class InterstitialAd extends FullAd {
         return new InterstitialLoadAdConfig();
     }
 
-    public void loadAd(InterstitialLoadAdConfig config) {
-        listener = config.listener;
-        loadAd();
-    }
-
     public boolean show() {
         if (!useUp()) {
             return false;
@@ -31,10 +26,7 @@ public class InterstitialAd extends FullAd {
         return true;
     }
 
-    /** Builder and config in one. */
-    public static class InterstitialLoadAdConfig {
-        private AdListener listener;
-
+    public static class InterstitialLoadAdConfig extends LoadConfig {
         public InterstitialLoadAdConfig withAdListener(InterstitialAdExtendedListener listener) {
             this.listener = listener;
             return this;

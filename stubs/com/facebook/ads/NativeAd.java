@@ -13,15 +13,7 @@ public class NativeAd extends FullAd {
         return new NativeLoadAdConfig();
     }
 
-    public void loadAd(NativeLoadAdConfig config) {
-        listener = config.listener;
-        loadAd();
-    }
-
-    /** Builder and config in one. */
-    public static class NativeLoadAdConfig {
-        private AdListener listener;
-
+    public static class NativeLoadAdConfig extends LoadConfig {
         public NativeLoadAdConfig withAdListener(NativeAdListener listener) {
             this.listener = listener;
             return this;

@@ -13,11 +13,6 @@ public class RewardedVideoAd extends FullAd {
         return new RewardedVideoLoadAdConfig();
     }
 
-    public void loadAd(RewardedVideoLoadAdConfig config) {
-        listener = config.listener;
-        loadAd();
-    }
-
     public boolean show() {
         if (!useUp()) {
             return false;
@@ -29,10 +24,7 @@ public class RewardedVideoAd extends FullAd {
         return true;
     }
 
-    /** Builder and config in one. */
-    public static class RewardedVideoLoadAdConfig {
-        private AdListener listener;
-
+    public static class RewardedVideoLoadAdConfig extends LoadConfig {
         public RewardedVideoLoadAdConfig withAdListener(RewardedVideoAdListener listener) {
             this.listener = listener;
             return this;
