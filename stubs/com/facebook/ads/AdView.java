@@ -48,10 +48,7 @@ public class AdView extends FrameLayout implements Ad {
         destroyed = true;
     }
 
-    /** Builder and config in one. */
-    public static class AdViewLoadConfig {
-        private AdListener listener;
-
+    public static class AdViewLoadConfig extends FullAd.LoadConfig {
         public AdViewLoadConfig withAdListener(AdListener listener) {
             this.listener = listener;
             return this;
