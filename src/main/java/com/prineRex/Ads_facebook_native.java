@@ -107,9 +107,13 @@ public class Ads_facebook_native {
     }
 
     /**
-     * Replaces mNativeAd. onAdLoaded's identity check ignores callbacks for the previous instance.
+     * Destroys and replaces mNativeAd. onAdLoaded's identity check ignores callbacks for the
+     * previous instance.
      */
     private static void createAndLoadNativeAd() {
+        if (mNativeAd != null) {
+            mNativeAd.destroy();
+        }
         mNativeAd = new NativeAd(UnityPlayerActivity.activity, getCurAdUnit());
         mNativeAd.loadAd(mNativeAd.buildLoadAdConfig()
                 .withAdListener(new FBNativeAdListener())
@@ -155,7 +159,8 @@ public class Ads_facebook_native {
         }
     }
 
-    // Renders the loaded native ad into a hidden container attached to the window's decor view
+    // Renders the loaded native ad into a hidden container attached to the window's decor view, in
+    // place of the one before it
     private static void reloadAdContainer() {
         // Returns without touching the container unless the current ad is loaded and still valid.
         if (mNativeAd == null || !mNativeAd.isAdLoaded() || mNativeAd.isAdInvalidated()) {
@@ -178,6 +183,9 @@ public class Ads_facebook_native {
                 new FrameLayout.LayoutParams(dp2px(UnityPlayerActivity.activity, 360),
                         dp2px(UnityPlayerActivity.activity, 360));
 
+        if (rootAdView != null) {
+            ((ViewGroup) UnityPlayerActivity.activity.getWindow().getDecorView()).removeView(rootAdView);
+        }
         rootAdView = (FrameLayout) UnityPlayerActivity.activity.getLayoutInflater().inflate(R.layout.native_ad_unit, null);
         mAdView = NativeAdView.render(UnityPlayerActivity.activity, mNativeAd, nativeAdViewAttributes);
         // Right edge, vertically centred. Added to the decor view so it sits above the activity

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.facebook.ads.AdError;
@@ -49,6 +50,17 @@ public class FacebookTest extends GameTestCase {
         activity.playAds_banner(0);
         idle(0);
         assertEquals(View.GONE, Ads_facebook.adView.getVisibility());
+    }
+
+    @Test
+    public void closingTheNativeAdReplacesItsOverlay() {
+        UnityPlayerActivity activity = launchWithFacebook();
+        ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
+        int children = decorView.getChildCount();
+        Ads_facebook_native.closeNativeAd();
+        Ads_facebook_native.closeNativeAd();
+        idle(0);
+        assertEquals(children, decorView.getChildCount());
     }
 
     @Test
