@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network SDK (an ad service that is not part of this build): a banner: a
 // plain "Ad" strip of the size given. A load fills on the main looper and reports to the listener
-// that the last load config gave.
+// that the last load config gave when the load began.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -32,9 +32,10 @@ public class AdView extends FrameLayout implements Ad {
     }
 
     public void loadAd() {
+        AdListener reportTo = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!destroyed && listener != null) {
-                listener.onAdLoaded(this);
+            if (!destroyed && reportTo != null) {
+                reportTo.onAdLoaded(this);
             }
         });
     }
