@@ -167,10 +167,10 @@ public class Ads_facebook_native {
             return;
         }
         mAdBackgroundColor = Color.BLACK;
-        mTitleColor = 0xffffffff;
+        mTitleColor = Color.WHITE;
         mContentColor = Color.LTGRAY;
         mCtaTextColor = Color.BLACK;
-        mCtaBgColor = 0xffffffff;
+        mCtaBgColor = Color.WHITE;
 
         NativeAdViewAttributes nativeAdViewAttributes = new NativeAdViewAttributes(UnityPlayerActivity.activity)
                 .setBackgroundColor(mAdBackgroundColor)
