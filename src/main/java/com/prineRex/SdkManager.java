@@ -228,7 +228,7 @@ public class SdkManager {
         // If no app handles VIEW for this URI, startActivity throws ActivityNotFoundException,
         // which nothing here catches.
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri uri = Uri.parse(url);
         intent.setData(uri);
         context.startActivity(intent);
