@@ -9,8 +9,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Unity Ads wrapper using two fixed placement IDs, "hole_interAD" and "hole_rewardAD". These
- * strings must match across readiness checks, show calls and both listeners.
+ * Unity Ads wrapper using the two placement IDs in Ads_adConfig, "hole_interAD" and "hole_rewardAD",
+ * for readiness checks, show calls and both listeners.
  */
 public class Ads_unity {
     public static String TAG = AdsManager.TAG;
@@ -28,7 +28,7 @@ public class Ads_unity {
     public static UnityAdsListener unityAdsListener;
 
     public static boolean getIntertistAdReady() {
-        if (UnityAds.isReady("hole_interAD") && isAdEnabled) {
+        if (UnityAds.isReady(Ads_adConfig.interstitialID_unity) && isAdEnabled) {
             return true;
         } else {
             return false;
@@ -36,7 +36,7 @@ public class Ads_unity {
     }
 
     public static boolean getRewardAdReady() {
-        if (UnityAds.isReady("hole_rewardAD") && isAdEnabled) {
+        if (UnityAds.isReady(Ads_adConfig.rewardedID_unity) && isAdEnabled) {
             return true;
         } else {
             return false;
@@ -55,7 +55,7 @@ public class Ads_unity {
 
         unityAdsListener = new UnityAdsListener();
         UnityAds.addListener(unityAdsListener);
-        UnityAds.initialize(activity.getApplicationContext(), "YOUR_UNITY_GAME_ID", false);
+        UnityAds.initialize(activity.getApplicationContext(), Ads_adConfig.gameID_unity, false);
         Log.e(TAG, "unity init");
     }
 
@@ -67,7 +67,7 @@ public class Ads_unity {
         if (!isAdEnabled) {
             return false;
         }
-        UnityAds.show(activity, "hole_interAD", unityAdsShowListener);
+        UnityAds.show(activity, Ads_adConfig.interstitialID_unity, unityAdsShowListener);
         return true;
     }
 
@@ -75,7 +75,7 @@ public class Ads_unity {
         if (!isAdEnabled) {
             return false;
         }
-        UnityAds.show(activity, "hole_rewardAD", unityAdsShowListener);
+        UnityAds.show(activity, Ads_adConfig.rewardedID_unity, unityAdsShowListener);
         return true;
     }
 
@@ -83,9 +83,9 @@ public class Ads_unity {
 
         @Override
         public void onUnityAdsReady(String zoneId) {
-            if (zoneId.equals("hole_interAD")) {
+            if (zoneId.equals(Ads_adConfig.interstitialID_unity)) {
                 Log.e(TAG, "unity ad intertist "+zoneId+" loaded");
-            } else if (zoneId.equals("hole_rewardAD")) {
+            } else if (zoneId.equals(Ads_adConfig.rewardedID_unity)) {
                 Log.e(TAG, "unity rewarded ad "+zoneId+" loaded");
             }
         }
@@ -104,11 +104,11 @@ public class Ads_unity {
             Log.e(TAG, "onUnityAdsFinish : " + zoneId);
             if (finishState == UnityAds.FinishState.COMPLETED) {
                 Log.e(TAG, "unity ad zoneId = " + zoneId + " incentivizedPlacementId = " + zoneId);
-                if (zoneId.equals("hole_rewardAD")) {
+                if (zoneId.equals(Ads_adConfig.rewardedID_unity)) {
                     SdkManager.onADSuccess();
                 }
             } else if (finishState == UnityAds.FinishState.SKIPPED) {
-                if (zoneId.equals("hole_rewardAD")) {
+                if (zoneId.equals(Ads_adConfig.rewardedID_unity)) {
                     SdkManager.onADFail();
                 }
             }
@@ -129,7 +129,7 @@ public class Ads_unity {
          */
         @Override
         public void onUnityAdsShowFailure(String zoneId, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-            if (zoneId.equals("hole_rewardAD")) {
+            if (zoneId.equals(Ads_adConfig.rewardedID_unity)) {
                 SdkManager.onADFail();
             }
         }
@@ -150,11 +150,11 @@ public class Ads_unity {
             // Same outcome mapping as onUnityAdsFinish, for shows started with this listener.
             if (unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
                 Log.e(TAG, "unity ad zoneId = " + zoneId + " rewardncentivizedPlacementId = " + zoneId);
-                if (zoneId.equals("hole_rewardAD")) {
+                if (zoneId.equals(Ads_adConfig.rewardedID_unity)) {
                     SdkManager.onADSuccess();
                 }
             } else if (unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.SKIPPED) {
-                if (zoneId.equals("hole_rewardAD")) {
+                if (zoneId.equals(Ads_adConfig.rewardedID_unity)) {
                     SdkManager.onADFail();
                 }
             }
