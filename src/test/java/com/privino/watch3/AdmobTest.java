@@ -104,7 +104,7 @@ public class AdmobTest extends GameTestCase {
         launch();
         idle(1);
         Ads_admob.interAdIndex = 0;
-        Ads_admob.videoAdIndex = (Ads_adConfig.rewardedID_admob.length - 1);
+        Ads_admob.videoAdIndex = Ads_adConfig.rewardedID_admob.length - 1;
         new Ads_admob.InterLoadCallback().onAdFailedToLoad(new LoadAdError(3, "no fill"));
         new Ads_admob.RewardLoadCallback().onAdFailedToLoad(new LoadAdError(3, "no fill"));
         assertFalse(Ads_admob.getIntertistAdReady());
@@ -112,7 +112,7 @@ public class AdmobTest extends GameTestCase {
         assertEquals(0, Ads_admob.interAdIndex);
         idle(1);
         assertEquals(1, Ads_admob.interAdIndex);
-        assertEquals((Ads_adConfig.rewardedID_admob.length - 1), Ads_admob.videoAdIndex);
+        assertEquals(Ads_adConfig.rewardedID_admob.length - 1, Ads_admob.videoAdIndex);
         assertTrue(Ads_admob.getIntertistAdReady());
     }
 }
